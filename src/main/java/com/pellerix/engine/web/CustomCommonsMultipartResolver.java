@@ -52,7 +52,11 @@ public class CustomCommonsMultipartResolver extends CommonsMultipartResolver {
 		HttpSession session = request.getSession();
  
 		String encoding = this.determineEncoding(request);
-		FileUpload fileUpload = this.prepareFileUpload(encoding);
+		// 每次请求使用新的FileUpload，避免并发上传时监听器被覆盖
+		FileUpload fileUpload = this.newFileUpload(this.getFileItemFactory());
+		fileUpload.setSizeMax(this.getFileUpload().getSizeMax());
+		fileUpload.setFileSizeMax(this.getFileUpload().getFileSizeMax());
+		fileUpload.setHeaderEncoding(encoding);
 		// 创建上传进度监听器
 		UploadProgressListener uploadProgressListener = new UploadProgressListener(session);
 		// 设置文件上传的过程监听对象 

@@ -18,8 +18,8 @@ public class SessionFilter extends OncePerRequestFilter {
 		String uri = request.getRequestURI();
 		boolean doFilter = true;
 		for (String s : notFilter) {
-			if (uri.indexOf(s) != -1) {
-				// 如果uri中包含不过滤的uri，则不进行过滤
+			if (uri.equals(request.getContextPath() + "/" + s)) {
+				// 如果uri是不过滤的uri，则不进行过滤
 				doFilter = false;
 				break;
 			}
@@ -27,7 +27,7 @@ public class SessionFilter extends OncePerRequestFilter {
 		if (doFilter) {
 			// 执行过滤
 			System.out.println(uri);
-			response.sendRedirect("/login.html");
+			response.sendRedirect(request.getContextPath() + "/login.html");
 		} else {
 			// 如果不执行过滤，则继续
 			filterChain.doFilter(request, response);

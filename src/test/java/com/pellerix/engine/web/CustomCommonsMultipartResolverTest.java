@@ -26,10 +26,14 @@ public class CustomCommonsMultipartResolverTest {
 	public void parsesPartsAndRecordsProgress() throws Exception {
 		MockHttpServletRequest request = post(FIELD
 				+ "--xyz\r\nContent-Disposition: form-data; name=\"file\"; filename=\"a.txt\"\r\n\r\nhello\r\n--xyz--\r\n");
-		MultipartHttpServletRequest result = new CustomCommonsMultipartResolver().resolveMultipart(request);
+		CustomCommonsMultipartResolver resolver = new CustomCommonsMultipartResolver();
+		resolver.setDefaultEncoding("ISO-8859-1");
+		MultipartHttpServletRequest result = resolver.resolveMultipart(request);
 		assertEquals("Alice", result.getParameter("name"));
 		assertEquals("hello", new String(result.getFile("file").getBytes(), StandardCharsets.ISO_8859_1));
 		assertEquals(100, request.getSession().getAttribute(UploadProgressListener.UPLOAD_PROGRESS));
+		// 共享的FileUpload不应带有本次会话的监听器，否则并发上传的进度会写入该会话
+		assertNull(resolver.getFileUpload().getProgressListener());
 	}
 
 	@Test(expected = BusinessException.class)

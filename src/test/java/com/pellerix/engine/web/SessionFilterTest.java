@@ -21,4 +21,20 @@ public class SessionFilterTest {
 		new SessionFilter().doFilter(new MockHttpServletRequest("GET", "/login.html"), new MockHttpServletResponse(), chain);
 		assertNotNull(chain.getRequest());
 	}
+
+	@Test
+	public void matchesWholeLoginPathWithinContext() throws Exception {
+		for (String uri : new String[] { "/app/mylogin.html", "/app/index.html" }) {
+			MockHttpServletRequest request = new MockHttpServletRequest("GET", uri);
+			request.setContextPath("/app");
+			MockHttpServletResponse response = new MockHttpServletResponse();
+			new SessionFilter().doFilter(request, response, new MockFilterChain());
+			assertEquals("/app/login.html", response.getRedirectedUrl());
+		}
+		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/app/login.html");
+		request.setContextPath("/app");
+		MockFilterChain chain = new MockFilterChain();
+		new SessionFilter().doFilter(request, new MockHttpServletResponse(), chain);
+		assertNotNull(chain.getRequest());
+	}
 }
