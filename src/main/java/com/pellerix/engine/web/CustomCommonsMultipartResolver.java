@@ -64,13 +64,12 @@ public class CustomCommonsMultipartResolver extends CommonsMultipartResolver {
 		List<FileItem> fileItems = null;
  
 		try {
-			fileItems = ((ServletFileUpload) fileUpload).parseRequest(request);
 			// 解析上传信息，返回FileItem类型的List集合
+			fileItems = ((ServletFileUpload) fileUpload).parseRequest(request);
 		} catch (FileUploadException e) {
 			e.printStackTrace();
 			throw new BusinessException("文件上传过程出现异常情况，请重新尝试。");
 		}
-		MultipartParsingResult parsingResult = this.parseFileItems(fileItems, encoding);
-		return parsingResult;
+		return this.parseFileItems(fileItems, encoding);
 	}
 }
